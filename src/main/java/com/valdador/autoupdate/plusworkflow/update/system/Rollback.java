@@ -1,0 +1,4 @@
+package com.valdador.autoupdate.plusworkflow.update.system;
+
+public class Rollback {
+}
